@@ -33,7 +33,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
 
     LinearLayout select;
     TextView share_app, rate_app, recomm_apps;
-    LinearLayout app1_voiceflashlight_rfa, app2_mynametone_shasa, app3_filemanager_rfa;
+    LinearLayout app1_timetable, app2_passwordmanager, app3_mathtricks;
     private AlphaAnimation buttonClickeffect;
     Animation zoomin;
     Typeface face1188;
@@ -88,15 +88,15 @@ public class HomePage extends Activity  implements InterstitialAdListener {
         rate_app = (TextView) findViewById(R.id.rate_app_id);
         share_app = (TextView) findViewById(R.id.share_app_id);
         recomm_apps = (TextView) findViewById(R.id.btn_recom_id);
-        app1_voiceflashlight_rfa = (LinearLayout) findViewById(R.id.layot_s1);
-        app2_mynametone_shasa = (LinearLayout) findViewById(R.id.layot_s2);
-        app3_filemanager_rfa = (LinearLayout) findViewById(R.id.layot_s3);
+        app1_timetable = (LinearLayout) findViewById(R.id.layot_s1);
+        app2_passwordmanager = (LinearLayout) findViewById(R.id.layot_s2);
+        app3_mathtricks = (LinearLayout) findViewById(R.id.layot_s3);
 
         // One zoomin instance is shared by all three tiles, so they animate together.
         zoomin = AnimationUtils.loadAnimation(this,R.anim.zoomin);
-        app1_voiceflashlight_rfa.setAnimation(zoomin);
-        app2_mynametone_shasa.setAnimation(zoomin);
-        app3_filemanager_rfa.setAnimation(zoomin);
+        app1_timetable.setAnimation(zoomin);
+        app2_passwordmanager.setAnimation(zoomin);
+        app3_mathtricks.setAnimation(zoomin);
 
 
         select.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
 
             }
         });
-        app1_voiceflashlight_rfa.setOnClickListener(new View.OnClickListener() {
+        app1_timetable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -157,7 +157,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
 
             }
         });
-        app2_mynametone_shasa.setOnClickListener(new View.OnClickListener() {
+        app2_passwordmanager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -166,7 +166,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
 
             }
         });
-        app3_filemanager_rfa.setOnClickListener(new View.OnClickListener() {
+        app3_mathtricks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
