@@ -43,7 +43,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
      */
     AdView adViewFB;
     public static final String bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID";
-    public static final String innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+    public static final String interstitialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
     private InterstitialAd interstitialAd_fb;
     AdRequest adRequest;
 
@@ -192,7 +192,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
     private void loadInterstitialAdFB() {
 
 
-        interstitialAd_fb = new InterstitialAd(getApplicationContext(), innerstialIDFB);
+        interstitialAd_fb = new InterstitialAd(getApplicationContext(), interstitialIDFB);
 
         interstitialAd_fb.setAdListener(this);
 

@@ -101,7 +101,7 @@ public class HomePageTest {
     public void facebookInterstitialShowsOnlineAndMobileCoreOffline() {
         online("WIFI", TYPE_WIFI);
         start();
-        assertEquals("Interstitial ad: " + HomePage.innerstialIDFB, toastAfterAdLoads());
+        assertEquals("Interstitial ad: " + HomePage.interstitialIDFB, toastAfterAdLoads());
         offline();
         start();
         assertEquals("MobileCore interstitial", toastAfterAdLoads());
