@@ -59,7 +59,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
 
         adViewFB = new AdView(HomePage.this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
 
-        RelativeLayout smAdContainer = (RelativeLayout) findViewById(R.id.home_relative);
+        RelativeLayout smAdContainer = findViewById(R.id.home_relative);
         smAdContainer.addView(adViewFB);
         adViewFB.loadAd();
 
@@ -84,13 +84,13 @@ public class HomePage extends Activity  implements InterstitialAdListener {
 
         // One fade from full to 20% opacity is shared by every button's click.
         buttonClickeffect = new AlphaAnimation(1F, 0.2F);
-        select = (LinearLayout) findViewById(R.id.next_pg_id);
-        rate_app = (TextView) findViewById(R.id.rate_app_id);
-        share_app = (TextView) findViewById(R.id.share_app_id);
-        recomm_apps = (TextView) findViewById(R.id.btn_recom_id);
-        app1_timetable = (LinearLayout) findViewById(R.id.layot_s1);
-        app2_passwordmanager = (LinearLayout) findViewById(R.id.layot_s2);
-        app3_mathtricks = (LinearLayout) findViewById(R.id.layot_s3);
+        select = findViewById(R.id.next_pg_id);
+        rate_app = findViewById(R.id.rate_app_id);
+        share_app = findViewById(R.id.share_app_id);
+        recomm_apps = findViewById(R.id.btn_recom_id);
+        app1_timetable = findViewById(R.id.layot_s1);
+        app2_passwordmanager = findViewById(R.id.layot_s2);
+        app3_mathtricks = findViewById(R.id.layot_s3);
 
         // One zoomin instance is shared by all three tiles, so they animate together.
         zoomin = AnimationUtils.loadAnimation(this,R.anim.zoomin);
