@@ -68,8 +68,7 @@ public class HomePage extends Activity  implements InterstitialAdListener {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) smAdContainer.getLayoutParams();
 
         // Collapse the banner container when there is no network
-        boolean spHaveNetworkConnection = haveNetworkConnection(getApplicationContext());
-        if ((spHaveNetworkConnection)) {
+        if (haveNetworkConnection(getApplicationContext())) {
 
             // The height comes from the fb_ad_height dimension, so it should match the 50dp height
             // of AdSize.BANNER_HEIGHT_50.
